@@ -1,0 +1,187 @@
+package com.lorvovio.game2048;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Static helpers that build one banner ad on the current activity and show, hide or close it.
+ * Every public call posts its work to the UI thread because it touches views.
+ */
+public class AdHelper extends CustomChooserIntent{
+
+	static LinearLayout layout;
+	static AdView adView;
+	static InterstitialAd mInterstitialAd;
+	static AdRequest.Builder adRequestBuilder;
+	static String AdListener_Status = "";
+	/**
+	 * Last requested action. A show asked for before the ad loads is replayed from onAdLoaded.
+	 */
+	static String Current_AtionType = "";
+	static String ad_id;
+	static boolean isTestDevice;
+	static String adsType;
+	/**
+	 * Defaults to a non-test device and the banner path, since the ad type is empty.
+	 */
+	public static void SetupAds(String AD_ID){
+		PrepareCurrentAcitivity();
+		SetupAds( AD_ID, false, "");
+	}
+
+	public static void SetupAds(String AD_ID, boolean _isTestDevice){
+		PrepareCurrentAcitivity();
+		SetupAds( AD_ID, _isTestDevice, "");
+	}
+
+	/**
+	 * Settings are stored before posting because _setupAds reads them later on the UI thread.
+	 */
+	public static void SetupAds(String AD_ID, boolean _isTestDevice, final String _adsType){
+		PrepareCurrentAcitivity();
+		ad_id = AD_ID;
+		isTestDevice = _isTestDevice;
+		adsType = _adsType;
+		currentActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				_setupAds();
+			}
+		});
+	}
+
+	public static void ShowAds(){
+		Log.d("AdListener", "ShowAds1111111111111111111");
+		PrepareCurrentAcitivity();
+		currentActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				_showAds();
+			}
+		});
+	}
+
+	public static void HideAds(){
+		Log.d("AdListener", "HideAds1111111111111111111");
+		PrepareCurrentAcitivity();
+		currentActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				_hideAds();
+			}
+		});
+	}
+	
+	public static void CloseAds(){
+		PrepareCurrentAcitivity();
+		currentActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				_closeAds();
+			}
+		});
+	}
+	
+	static void _showAds(){
+        // Ad not ready yet: remember the request so onAdLoaded can show it
+        if (AdListener_Status != "onAdLoaded" && AdListener_Status != "onAdOpened"){
+        	Log.d("AdListener", "Not _showAds");
+        	Current_AtionType = "ShowAds";
+        	return;
+        }
+        
+		if(adView == null)_setupAds();
+        adView.setVisibility(View.VISIBLE);
+        adView.bringToFront();
+        Log.d("AdListener", "_showAds");
+	}
+	
+	static void _hideAds(){
+		if(adView != null)adView.setVisibility(View.GONE);	
+		// Clears any pending show, so a later onAdLoaded keeps the banner hidden.
+		Current_AtionType = "HideAds";
+		Log.d("AdListener", "_hideAds");
+	}
+	
+	static void _closeAds(){
+		if(adView != null)adView.destroy();	
+		// Also clears a pending show.
+		Current_AtionType = "CloseAds";
+		Log.d("AdListener", "_closeAds");
+	}
+	
+	static void _setupAds(){
+		// Each call adds another full-screen layout over the activity content.
+		layout = new LinearLayout(currentActivity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+		if(adsType == "InterstitialAd"){
+			mInterstitialAd = new InterstitialAd(currentActivity);
+			mInterstitialAd.setAdUnitId(ad_id);
+		}else{
+			// Keeps the wrap-content banner at the bottom of the full-screen layout.
+			layout.setGravity(Gravity.BOTTOM);
+			adView = new AdView(currentActivity);
+			adView.setAdSize(AdSize.SMART_BANNER);
+			adView.setAdUnitId(ad_id);
+		}
+		
+		currentActivity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT));
+		layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+		adView.setBackgroundColor(0xff000000);
+		adRequestBuilder = new AdRequest.Builder();
+		
+		if( isTestDevice ){
+			adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+		}
+		
+		adView.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				Log.v("AdListener", "onAdClosed");
+				AdListener_Status = "onAdClosed";
+			}
+
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				Log.v("AdListener", "onAdFailedToLoad  errorCode=" + errorCode);
+				AdListener_Status = "onAdFailedToLoad";
+			}
+			
+			@Override
+			public void onAdLeftApplication() {
+				Log.v("AdListener", "onAdLeftApplication");
+				AdListener_Status = "onAdLeftApplication";
+			}
+
+			@Override
+			public void onAdLoaded() {
+				Log.v("AdListener", "onAdLoaded");
+				AdListener_Status = "onAdLoaded";
+				
+				// ShowAds posts to the UI thread again and now passes the loaded check.
+				if(Current_AtionType == "ShowAds")ShowAds();
+			}
+
+			@Override
+			public void onAdOpened() {
+				Log.v("AdListener", "onAdOpened");
+				AdListener_Status = "onAdOpened";
+			}
+
+		});
+
+		adView.loadAd(adRequestBuilder.build());
+		// Hidden until ShowAds runs after a load.
+		adView.setVisibility(View.GONE);
+	}
+
+}
