@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Static helpers that build one banner ad on the current activity and show, hide or close it.
+ * Static helpers that build one banner or interstitial ad on the current activity and show, hide or close it.
  * Every public call posts its work to the UI thread because it touches views.
  */
 public class AdHelper extends CustomChooserIntent{
@@ -99,6 +99,10 @@ public class AdHelper extends CustomChooserIntent{
         	return;
         }
         
+		if("InterstitialAd".equals(adsType)){
+			mInterstitialAd.show();
+			return;
+		}
 		if(adView == null)_setupAds();
         adView.setVisibility(View.VISIBLE);
         adView.bringToFront();
@@ -123,7 +127,7 @@ public class AdHelper extends CustomChooserIntent{
 		// Each call adds another full-screen layout over the activity content.
 		layout = new LinearLayout(currentActivity);
         layout.setOrientation(LinearLayout.VERTICAL);
-		if(adsType == "InterstitialAd"){
+		if("InterstitialAd".equals(adsType)){
 			mInterstitialAd = new InterstitialAd(currentActivity);
 			mInterstitialAd.setAdUnitId(ad_id);
 		}else{
@@ -132,18 +136,18 @@ public class AdHelper extends CustomChooserIntent{
 			adView = new AdView(currentActivity);
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(ad_id);
+			currentActivity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT));
+			layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
+			adView.setBackgroundColor(0xff000000);
 		}
 		
-		currentActivity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT));
-		layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-		adView.setBackgroundColor(0xff000000);
 		adRequestBuilder = new AdRequest.Builder();
 		
 		if( isTestDevice ){
 			adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 		}
 		
-		adView.setAdListener(new AdListener() {
+		AdListener listener = new AdListener() {
 			@Override
 			public void onAdClosed() {
 				Log.v("AdListener", "onAdClosed");
@@ -177,8 +181,14 @@ public class AdHelper extends CustomChooserIntent{
 				AdListener_Status = "onAdOpened";
 			}
 
-		});
+		};
 
+		if("InterstitialAd".equals(adsType)){
+			mInterstitialAd.setAdListener(listener);
+			mInterstitialAd.loadAd(adRequestBuilder.build());
+			return;
+		}
+		adView.setAdListener(listener);
 		adView.loadAd(adRequestBuilder.build());
 		// Hidden until ShowAds runs after a load.
 		adView.setVisibility(View.GONE);
