@@ -117,7 +117,8 @@ public class AdHelper extends CustomChooserIntent{
 	}
 	
 	static void _closeAds(){
-		if(adView != null)adView.destroy();	
+		// A closed banner is no longer loaded.
+		if(adView != null){adView.destroy(); AdListener_Status = "";}
 		// Also clears a pending show.
 		Current_AtionType = "CloseAds";
 		Log.d("AdListener", "_closeAds");

@@ -32,12 +32,14 @@ public class AdHelperTest {
 	}
 
 	@Test
-	public void bannerShowsOnceLoadedAndHides() {
+	public void bannerShowsOnceLoadedHidesAndCloses() {
 		AdHelper.SetupAds("ad-unit", true);
 		assertTrue(AdHelper.adRequestBuilder.build().testDevices.contains(AdRequest.DEVICE_ID_EMULATOR));
 		assertEquals(View.VISIBLE, shownAfterLoad(AdHelper::ShowAds));
 		AdHelper.HideAds();
 		assertEquals(View.GONE, AdHelper.adView.getVisibility());
+		AdHelper.CloseAds();
+		assertEquals(View.GONE, shownAfterLoad(AdHelper::ShowAds));
 	}
 
 	@Test
