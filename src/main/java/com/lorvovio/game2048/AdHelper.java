@@ -26,7 +26,7 @@ public class AdHelper extends CustomChooserIntent{
 	/**
 	 * Last requested action. A show asked for before the ad loads is replayed from onAdLoaded.
 	 */
-	static String Current_AtionType = "";
+	static String Current_ActionType = "";
 	static String ad_id;
 	static boolean isTestDevice;
 	static String adsType;
@@ -34,12 +34,12 @@ public class AdHelper extends CustomChooserIntent{
 	 * Defaults to a non-test device and the banner path, since the ad type is empty.
 	 */
 	public static void SetupAds(String AD_ID){
-		PrepareCurrentAcitivity();
+		PrepareCurrentActivity();
 		SetupAds( AD_ID, false, "");
 	}
 
 	public static void SetupAds(String AD_ID, boolean _isTestDevice){
-		PrepareCurrentAcitivity();
+		PrepareCurrentActivity();
 		SetupAds( AD_ID, _isTestDevice, "");
 	}
 
@@ -47,7 +47,7 @@ public class AdHelper extends CustomChooserIntent{
 	 * Settings are stored before posting because _setupAds reads them later on the UI thread.
 	 */
 	public static void SetupAds(String AD_ID, boolean _isTestDevice, final String _adsType){
-		PrepareCurrentAcitivity();
+		PrepareCurrentActivity();
 		ad_id = AD_ID;
 		isTestDevice = _isTestDevice;
 		adsType = _adsType;
@@ -61,7 +61,7 @@ public class AdHelper extends CustomChooserIntent{
 
 	public static void ShowAds(){
 		Log.d("AdListener", "ShowAds1111111111111111111");
-		PrepareCurrentAcitivity();
+		PrepareCurrentActivity();
 		currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -72,7 +72,7 @@ public class AdHelper extends CustomChooserIntent{
 
 	public static void HideAds(){
 		Log.d("AdListener", "HideAds1111111111111111111");
-		PrepareCurrentAcitivity();
+		PrepareCurrentActivity();
 		currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -82,7 +82,7 @@ public class AdHelper extends CustomChooserIntent{
 	}
 	
 	public static void CloseAds(){
-		PrepareCurrentAcitivity();
+		PrepareCurrentActivity();
 		currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -95,7 +95,7 @@ public class AdHelper extends CustomChooserIntent{
         // Ad not ready yet: remember the request so onAdLoaded can show it
         if (AdListener_Status != "onAdLoaded" && AdListener_Status != "onAdOpened"){
         	Log.d("AdListener", "Not _showAds");
-        	Current_AtionType = "ShowAds";
+        	Current_ActionType = "ShowAds";
         	return;
         }
         
@@ -112,7 +112,7 @@ public class AdHelper extends CustomChooserIntent{
 	static void _hideAds(){
 		if(adView != null)adView.setVisibility(View.GONE);	
 		// Clears any pending show, so a later onAdLoaded keeps the banner hidden.
-		Current_AtionType = "HideAds";
+		Current_ActionType = "HideAds";
 		Log.d("AdListener", "_hideAds");
 	}
 	
@@ -120,7 +120,7 @@ public class AdHelper extends CustomChooserIntent{
 		// A closed banner is no longer loaded.
 		if(adView != null){adView.destroy(); AdListener_Status = "";}
 		// Also clears a pending show.
-		Current_AtionType = "CloseAds";
+		Current_ActionType = "CloseAds";
 		Log.d("AdListener", "_closeAds");
 	}
 	
@@ -173,7 +173,7 @@ public class AdHelper extends CustomChooserIntent{
 				AdListener_Status = "onAdLoaded";
 				
 				// ShowAds posts to the UI thread again and now passes the loaded check.
-				if(Current_AtionType == "ShowAds")ShowAds();
+				if(Current_ActionType == "ShowAds")ShowAds();
 			}
 
 			@Override

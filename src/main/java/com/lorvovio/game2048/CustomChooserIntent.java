@@ -14,7 +14,7 @@ public class CustomChooserIntent {
 
 	static Activity currentActivity = UnityPlayer.currentActivity;
 
-	static void PrepareCurrentAcitivity(){
+	static void PrepareCurrentActivity(){
 		currentActivity = UnityPlayer.currentActivity;
 	}
 

@@ -36,7 +36,7 @@ public class ShareHelper extends CustomChooserIntent{
     }
 
     static void shareMsg(Context context, String msgTitle, String content, String imgPath) {
-        PrepareCurrentAcitivity();
+        PrepareCurrentActivity();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // An image is attached only when the path names an existing file. Otherwise the intent

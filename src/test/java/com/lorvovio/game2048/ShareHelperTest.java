@@ -26,7 +26,7 @@ public class ShareHelperTest {
 	public void startGame() {
 		activity = Robolectric.buildActivity(WidgetActivity.class).setup().get();
 		// ShareHelper took the activity when it loaded, maybe an earlier test's.
-		ShareHelper.PrepareCurrentAcitivity();
+		ShareHelper.PrepareCurrentActivity();
 	}
 
 	Intent shared() {
