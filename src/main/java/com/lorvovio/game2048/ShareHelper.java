@@ -31,8 +31,7 @@ public class ShareHelper extends CustomChooserIntent{
     }
 
 	public static String GetShareDir(String dirname) {
-		String dir = GetTempDir(dirname);
-		return dir;
+		return GetTempDir(dirname);
     }
 
     static void shareMsg(Context context, String msgTitle, String content, String imgPath) {
