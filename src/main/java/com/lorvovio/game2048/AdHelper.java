@@ -1,5 +1,6 @@
 package com.lorvovio.game2048;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -139,7 +140,7 @@ public class AdHelper extends CustomChooserIntent{
 			adView.setAdUnitId(ad_id);
 			currentActivity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT));
 			layout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-			adView.setBackgroundColor(0xff000000);
+			adView.setBackgroundColor(Color.BLACK);
 		}
 		
 		adRequestBuilder = new AdRequest.Builder();
